@@ -16,7 +16,7 @@ import com.tencent.mm.WeChatStandIn;
 import java.util.List;
 import java.util.function.Function;
 
-import l1.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AppExample {
 
-  public static final List<Function<LayoutInflater, RootBinding>> SCREENS = List.of(
+  public static final List<Function<LayoutInflater, ViewBinding>> SCREENS = List.of(
       Activity0yogaBinding::inflate, Activity1yogaBinding::inflate, Activity10yogaBinding::inflate,
       Activity11yogaBinding::inflate, Activity12yogaBinding::inflate, Activity13yogaBinding::inflate,
       Activity14yogaBinding::inflate, Activity15yogaBinding::inflate, Activity16yogaBinding::inflate,
@@ -45,9 +45,9 @@ public class AppExample {
     Application app = RuntimeEnvironment.getApplication();
     System.out.println("app: " + app.getClass().getName());
 
-    for (Function<LayoutInflater, RootBinding> screen : SCREENS) {
+    for (Function<LayoutInflater, ViewBinding> screen : SCREENS) {
       Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-      RootBinding binding = screen.apply(activity.getLayoutInflater());
+      ViewBinding binding = screen.apply(activity.getLayoutInflater());
       View root = binding.getRoot();
       activity.setContentView(root);
       shadowOf(Looper.getMainLooper()).idle();

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 
 import com.lanrolin.app.R;
 
-import l1.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class Activity15yogaBinding implements RootBinding {
+public final class Activity15yogaBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

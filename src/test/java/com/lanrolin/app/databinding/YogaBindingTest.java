@@ -16,7 +16,7 @@ import com.lanrolin.app.AppExample;
 
 import java.util.function.Function;
 
-import l1.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +31,7 @@ public class YogaBindingTest {
   @Test
   public void everyScreenOpensInAnActivity() {
     assertEquals(20, AppExample.SCREENS.size());
-    for (Function<LayoutInflater, RootBinding> screen : AppExample.SCREENS) {
+    for (Function<LayoutInflater, ViewBinding> screen : AppExample.SCREENS) {
       View root = screen.apply(activity.getLayoutInflater()).getRoot();
       activity.setContentView(root);
 
