@@ -5,9 +5,8 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import d8.ListSorter;
-
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.Random;
 
@@ -35,7 +34,7 @@ public final class PayHelper {
     }
 
     private void sort(ArrayList<String> list){
-        ListSorter.sortList(list);
+        Collections.sort(list);
     }
 
     /**
